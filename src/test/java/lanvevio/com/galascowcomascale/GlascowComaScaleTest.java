@@ -27,6 +27,7 @@ public class GlascowComaScaleTest {
     public static List<Object[]> screens() {
         return Arrays.asList(new Object[][] {
                 {"AdultGlascowCS"},
+                {"pediatricGlascowCSlessthan2"},
         });
     }
 

@@ -28,6 +28,7 @@ public class GlascowComaScaleTest {
         return Arrays.asList(new Object[][] {
                 {"AdultGlascowCS"},
                 {"pediatricGlascowCSlessthan2"},
+                {"pediatricGlascowCSmorethan2"},
         });
     }
 

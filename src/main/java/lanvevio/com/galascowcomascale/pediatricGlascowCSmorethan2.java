@@ -7,6 +7,7 @@ import android.support.design.widget.Snackbar;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -143,7 +144,7 @@ public class pediatricGlascowCSmorethan2 extends AppCompatActivity {
                     sbView.setBackgroundColor(Color.rgb(62,90,134));
                     textView.setTextColor(Color.WHITE);
                     textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-                    textView.setGravity(1);
+                    textView.setGravity(Gravity.CENTER_HORIZONTAL);
                     textView.setTextSize(20);
                     // The listener is empty on purpose. Snackbar dismisses itself when its action
                     // is tapped, so the button only needs to exist.
@@ -170,7 +171,7 @@ public class pediatricGlascowCSmorethan2 extends AppCompatActivity {
                         sbView.setBackgroundColor(Color.rgb(62,90,134));
                         textView.setTextColor(Color.WHITE);
                         textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-                        textView.setGravity(1);
+                        textView.setGravity(Gravity.CENTER_HORIZONTAL);
                         textView.setTextSize(20);
                         sn.setAction("Hide", new View.OnClickListener() {
                             @Override
@@ -190,7 +191,7 @@ public class pediatricGlascowCSmorethan2 extends AppCompatActivity {
                         sbView.setBackgroundColor(Color.rgb(62,90,134));
                         textView.setTextColor(Color.WHITE);
                         textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-                        textView.setGravity(1);
+                        textView.setGravity(Gravity.CENTER_HORIZONTAL);
                         textView.setTextSize(20);
                         sn.setAction("Hide", new View.OnClickListener() {
                             @Override
@@ -210,7 +211,7 @@ public class pediatricGlascowCSmorethan2 extends AppCompatActivity {
                         sbView.setBackgroundColor(Color.rgb(62,90,134));
                         textView.setTextColor(Color.WHITE);
                         textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-                        textView.setGravity(1);
+                        textView.setGravity(Gravity.CENTER_HORIZONTAL);
                         textView.setTextSize(20);
                         sn.setAction("Hide", new View.OnClickListener() {
                             @Override

@@ -167,8 +167,8 @@ public class AdultGlascowCS extends AppCompatActivity {
                     // two-line result.
                     mView.setMinimumHeight(400);
                     // snackbar_text is the design library's own message view inside the Snackbar
-                    // layout. The cast and the styling below depend on that view.
-                    TextView mTextView = (TextView) mView.findViewById(R.id.snackbar_text);
+                    // layout. The styling below depends on that view.
+                    TextView mTextView = mView.findViewById(R.id.snackbar_text);
                     mView.setBackgroundColor(Color.rgb(62, 90, 134));
                     mTextView.setTextColor(Color.WHITE);
                     mTextView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
@@ -189,7 +189,7 @@ public class AdultGlascowCS extends AppCompatActivity {
                         Snackbar mSnackBar = Snackbar.make(view, "Score = " + besteyeresponses + bestverbalresponses + bestmotorresponses + " (" + String.valueOf(score) + ")" + "\n(Severe Brain Injury)", Snackbar.LENGTH_INDEFINITE);
                         View mView = mSnackBar.getView();
                         mView.setMinimumHeight(400);
-                        TextView mTextView = (TextView) mView.findViewById(R.id.snackbar_text);
+                        TextView mTextView = mView.findViewById(R.id.snackbar_text);
                         mView.setBackgroundColor(Color.rgb(62, 90, 134));
                         mTextView.setTextColor(Color.WHITE);
                         mTextView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
@@ -206,7 +206,7 @@ public class AdultGlascowCS extends AppCompatActivity {
                         Snackbar mSnackBar = Snackbar.make(view, "Score = " + besteyeresponses + bestverbalresponses + bestmotorresponses + " (" + String.valueOf(score) + ")" + "\n(Moderate Brain Injury)", Snackbar.LENGTH_INDEFINITE);
                         View mView = mSnackBar.getView();
                         mView.setMinimumHeight(400);
-                        TextView mTextView = (TextView) mView.findViewById(R.id.snackbar_text);
+                        TextView mTextView = mView.findViewById(R.id.snackbar_text);
                         mView.setBackgroundColor(Color.rgb(62, 90, 134));
                         mTextView.setTextColor(Color.WHITE);
                         mTextView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
@@ -224,7 +224,7 @@ public class AdultGlascowCS extends AppCompatActivity {
                         Snackbar mSnackBar = Snackbar.make(view, "Score = " + besteyeresponses + bestverbalresponses + bestmotorresponses + " (" + String.valueOf(score) + ")" + "\n(Mild Brain Injury)", Snackbar.LENGTH_INDEFINITE);
                         View mView = mSnackBar.getView();
                         mView.setMinimumHeight(400);
-                        TextView mTextView = (TextView) mView.findViewById(R.id.snackbar_text);
+                        TextView mTextView = mView.findViewById(R.id.snackbar_text);
                         mView.setBackgroundColor(Color.rgb(62, 90, 134));
                         mTextView.setTextColor(Color.WHITE);
                         mTextView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);

@@ -167,7 +167,7 @@ public class pediatricGlascowCSlessthan2 extends AppCompatActivity {
                     mView.setMinimumHeight(400);
                     // This looks up the design library's message TextView inside the Snackbar so
                     // it can be recoloured and centred.
-                    TextView mTextView = (TextView) mView.findViewById(R.id.snackbar_text);
+                    TextView mTextView = mView.findViewById(R.id.snackbar_text);
                     mView.setBackgroundColor(Color.rgb(62, 90, 134));
                     mTextView.setTextColor(Color.WHITE);
                     mTextView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
@@ -187,7 +187,7 @@ public class pediatricGlascowCSlessthan2 extends AppCompatActivity {
                         Snackbar mSnackBar = Snackbar.make(view, "Score = " + eyeopennings + verbalresponses + motorresponses + " (" + String.valueOf(score) + ")" + "\n(Severe Brain Injury)", Snackbar.LENGTH_INDEFINITE);
                         View mView = mSnackBar.getView();
                         mView.setMinimumHeight(400);
-                        TextView mTextView = (TextView) mView.findViewById(R.id.snackbar_text);
+                        TextView mTextView = mView.findViewById(R.id.snackbar_text);
                         mView.setBackgroundColor(Color.rgb(62, 90, 134));
                         mTextView.setTextColor(Color.WHITE);
                         mTextView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
@@ -204,7 +204,7 @@ public class pediatricGlascowCSlessthan2 extends AppCompatActivity {
                         Snackbar mSnackBar = Snackbar.make(view, "Score = " + eyeopennings + verbalresponses + motorresponses + " (" + String.valueOf(score) + ")" + "\n(Moderate Brain Injury)", Snackbar.LENGTH_INDEFINITE);
                         View mView = mSnackBar.getView();
                         mView.setMinimumHeight(400);
-                        TextView mTextView = (TextView) mView.findViewById(R.id.snackbar_text);
+                        TextView mTextView = mView.findViewById(R.id.snackbar_text);
                         mView.setBackgroundColor(Color.rgb(62, 90, 134));
                         mTextView.setTextColor(Color.WHITE);
                         mTextView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
@@ -222,7 +222,7 @@ public class pediatricGlascowCSlessthan2 extends AppCompatActivity {
                         Snackbar mSnackBar = Snackbar.make(view, "Score = " + eyeopennings + verbalresponses + motorresponses + " (" + String.valueOf(score) + ")" + "\n(Mild Brain Injury)", Snackbar.LENGTH_INDEFINITE);
                         View mView = mSnackBar.getView();
                         mView.setMinimumHeight(400);
-                        TextView mTextView = (TextView) mView.findViewById(R.id.snackbar_text);
+                        TextView mTextView = mView.findViewById(R.id.snackbar_text);
                         mView.setBackgroundColor(Color.rgb(62, 90, 134));
                         mTextView.setTextColor(Color.WHITE);
                         mTextView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);

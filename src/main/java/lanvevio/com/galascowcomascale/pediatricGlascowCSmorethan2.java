@@ -32,9 +32,9 @@ public class pediatricGlascowCSmorethan2 extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        radioGroupeyeresponsemore2 = (RadioGroup) findViewById(R.id.myRadioGroupeyemore2);
-        radioGroupverbalresponsemore2 = (RadioGroup) findViewById(R.id.myRadioGroupverbalmore2);
-        radioGroupmotorresponsemore2 = (RadioGroup) findViewById(R.id.myRadioGroupmotormore2);
+        radioGroupeyeresponsemore2 = findViewById(R.id.myRadioGroupeyemore2);
+        radioGroupverbalresponsemore2 = findViewById(R.id.myRadioGroupverbalmore2);
+        radioGroupmotorresponsemore2 = findViewById(R.id.myRadioGroupmotormore2);
 
         radioGroupeyeresponsemore2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -140,7 +140,7 @@ public class pediatricGlascowCSmorethan2 extends AppCompatActivity {
                     sbView.setMinimumHeight(400);
                     // The message TextView is found through the design library's own snackbar_text
                     // id so its colour, alignment and size can be restyled.
-                    TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+                    TextView textView = sbView.findViewById(R.id.snackbar_text);
                     sbView.setBackgroundColor(Color.rgb(62,90,134));
                     textView.setTextColor(Color.WHITE);
                     textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
@@ -167,7 +167,7 @@ public class pediatricGlascowCSmorethan2 extends AppCompatActivity {
                                 .make(view, "Score = " + eyeopennings + verbalresponses + motorresponses + " (" + String.valueOf(score) + ")" + "\n(Severe Brain Injury)", Snackbar.LENGTH_INDEFINITE);
                         View sbView = sn.getView();
                         sbView.setMinimumHeight(400);
-                        TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+                        TextView textView = sbView.findViewById(R.id.snackbar_text);
                         sbView.setBackgroundColor(Color.rgb(62,90,134));
                         textView.setTextColor(Color.WHITE);
                         textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
@@ -187,7 +187,7 @@ public class pediatricGlascowCSmorethan2 extends AppCompatActivity {
                                 .make(view, "Score = " + eyeopennings + verbalresponses + motorresponses + " (" + String.valueOf(score) + ")" + "\n(Moderate Brain Injury)", Snackbar.LENGTH_INDEFINITE);
                         View sbView = sn.getView();
                         sbView.setMinimumHeight(400);
-                        TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+                        TextView textView = sbView.findViewById(R.id.snackbar_text);
                         sbView.setBackgroundColor(Color.rgb(62,90,134));
                         textView.setTextColor(Color.WHITE);
                         textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
@@ -207,7 +207,7 @@ public class pediatricGlascowCSmorethan2 extends AppCompatActivity {
                                 .make(view, "Score = " + eyeopennings + verbalresponses + motorresponses + " (" + String.valueOf(score) + ")" + "\n(Mild Brain Injury)", Snackbar.LENGTH_INDEFINITE);
                         View sbView = sn.getView();
                         sbView.setMinimumHeight(400);
-                        TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+                        TextView textView = sbView.findViewById(R.id.snackbar_text);
                         sbView.setBackgroundColor(Color.rgb(62,90,134));
                         textView.setTextColor(Color.WHITE);
                         textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
